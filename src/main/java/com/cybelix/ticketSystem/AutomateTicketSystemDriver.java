@@ -1,0 +1,88 @@
+package com.cybelix.ticketSystem;
+
+import com.cybelix.ticketSystem.enums.ActionsList;
+import com.cybelix.ticketSystem.utils.ActionMapper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.Scanner;
+
+/**
+ * Driver class to provide the services ot the input reader
+ */
+public class AutomateTicketSystemDriver {
+
+  /**
+   * With no argument, commands are read from standard input until an empty line. Otherwise each
+   * line of the file named by the first argument is run in turn.
+   */
+  public static void main(String[] args) {
+    if (args.length == 0) {
+      System.out.println("Give Input or just Press <ENTER> To Terminate");
+      Scanner scanner = new Scanner(System.in);
+      String input = scanner.nextLine();
+      // An empty line ends the interactive session.
+      while (input != null && input.length() > 0) {
+        executeInputAction(input);
+        input = scanner.nextLine();
+      }
+    } else {
+      FileReader inputFile = null;
+      try {
+        // 1. program should have a mechanism to read the input from a FILE
+        File file = new File(args[0]);
+        BufferedReader br = new BufferedReader(new FileReader(file));
+
+        String line;
+        while ((line = br.readLine()) != null) {
+          // Each file line is echoed before its output, so results can be matched to their
+          // commands.
+          System.out.println(line);
+          executeInputAction(line);
+        }
+      } catch (FileNotFoundException e) {
+      } catch (Exception e) {
+      } finally {
+        if (inputFile != null) {
+          try {
+            inputFile.close();
+          } catch (IOException e) {
+            System.out.println(e.getLocalizedMessage());
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Maps one input line to its service and runs it
+   * 
+   * @param input
+   */
+  private static void executeInputAction(String input) {
+    // 2. on reading one line (line by line) it should provide responsible output
+    ActionsList actionsList = null;
+    try {
+      // Only the first space-separated word picks the action, in any letter case. For example,
+      // "park KA-01 White" gives PARK. An unknown word prints "Invalid input" and the line is
+      // skipped.
+      actionsList = ActionsList.valueOf(input.split(" ")[0].toUpperCase());
+    } catch (IllegalArgumentException e) {
+      System.out.println("Invalid input");
+    }
+    if (actionsList != null) {
+      // toString gives the service group ("CREATE", "TICKET" or "REPORT"), not the constant name.
+      // The service then receives the whole original line.
+      String action = actionsList.toString();
+
+      if (action != null) {
+        // 3. ActionMapper to gets correct implementation
+        ActionMapper.getService(action).processService(input);
+      }
+    }
+
+  }
+}

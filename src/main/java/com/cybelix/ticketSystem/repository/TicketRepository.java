@@ -1,0 +1,86 @@
+package com.cybelix.ticketSystem.repository;
+
+import com.cybelix.ticketSystem.model.Ticket;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Two static maps are kept in step: slot number to ticket, and registration number to slot number.
+ */
+public class TicketRepository {
+
+  // Key = slotNumber, Value = Ticket object
+  private static Map<Integer, Ticket> slotToVehicleMap = new HashMap<>();
+
+  // For fast search by registration Number
+  // Key = registration Number or vehicle Number, Value = Slot number used by that vehicle
+  private static Map<String, Integer> registrationNumberToParkingLotMap = new LinkedHashMap<>();
+
+  /**
+   * Returns null when that registration is not currently parked.
+   */
+  public Integer getSlotNumberByRegistrationNumber(String registrationNumber) {
+    return registrationNumberToParkingLotMap.get(registrationNumber);
+  }
+
+  public Map<Integer, Ticket> getSlotToVehicleMap() {
+    return slotToVehicleMap;
+  }
+
+  public boolean addVehicleToSlot(Ticket ticket) {
+    // 1*. Check if the request it valid
+    if (ticket == null) {
+      return false;
+    }
+
+    // 2*. Check if the slot is empty or not
+    if (slotToVehicleMap.get(ticket.getSlotNumber()) == null) {
+      // The slot entry is written before the registration check. For a duplicate registration this
+      // entry stays in place and false is returned.
+      slotToVehicleMap.put(ticket.getSlotNumber(), ticket);
+
+      if (registrationNumberToParkingLotMap.get(ticket.getVehicleRegistrationNumber()) == null) {
+        registrationNumberToParkingLotMap.put(ticket.getVehicleRegistrationNumber(), ticket.getSlotNumber()
+            );
+      } else {
+        return false;
+      }
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Remove vehicle from slot or free up slot for vehicle
+   * 
+   * @param slotNumber
+   * @return boolean
+   */
+  public boolean removeVehicleToSlot(Integer slotNumber) {
+    // 1*. Check if the slot is empty or not
+    if (slotToVehicleMap.get(slotNumber) != null) {
+      // The registration is read before the slot entry is removed, because it is needed to clear
+      // the second map.
+      String registrationNumber = slotToVehicleMap.get(slotNumber)
+                                                  .getVehicleRegistrationNumber();
+      slotToVehicleMap.remove(slotNumber);
+
+      if (registrationNumberToParkingLotMap.get(registrationNumber) != null) {
+        registrationNumberToParkingLotMap.remove(registrationNumber);
+      } else {
+        return false;
+      }
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public void reset() {
+    slotToVehicleMap = new HashMap<>();
+    registrationNumberToParkingLotMap = new LinkedHashMap<>();
+  }
+}
