@@ -37,11 +37,9 @@ public class TicketRepository {
 
     // 2*. Check if the slot is empty or not
     if (slotToVehicleMap.get(ticket.getSlotNumber()) == null) {
-      // The slot entry is written before the registration check. For a duplicate registration this
-      // entry stays in place and false is returned.
-      slotToVehicleMap.put(ticket.getSlotNumber(), ticket);
-
+      // A registration that is already parked is refused before the slot entry is written.
       if (registrationNumberToParkingLotMap.get(ticket.getVehicleRegistrationNumber()) == null) {
+        slotToVehicleMap.put(ticket.getSlotNumber(), ticket);
         registrationNumberToParkingLotMap.put(ticket.getVehicleRegistrationNumber(), ticket.getSlotNumber()
             );
       } else {

@@ -80,7 +80,8 @@ public class TicketingService extends BaseService {
       System.out.println("Allocated slot number: " + parkingTicket.getSlotNumber());
       return "Allocated slot number: " + parkingTicket.getSlotNumber();
     } else {
-      // Every null ticket is reported as a full lot, including a rejected duplicate registration.
+      // Every null ticket is reported as a full lot, including a rejected duplicate registration,
+      // which leaves its slot free.
       System.out.println(PARKING_LOT_FULL);
       return PARKING_LOT_FULL;
     }
@@ -101,16 +102,13 @@ public class TicketingService extends BaseService {
     if (parkingLotList.size() > 0) {
       ParkingLot selectedParkingLot = parkingLotList.iterator()
                                                     .next();
-      // The slot is occupied before the repositories are updated. If either update fails, it stays
-      // occupied and null is returned.
-      selectedParkingLot.addVehicle(new Vehicle(vehicleRegistrationNumber, vehicleColour));
-
       ticket = new Ticket(vehicleColour, selectedParkingLot.getSlotNumber(),
           vehicleRegistrationNumber);
 
-      // Ticket entries are added before the colour entry, because the colour entry is not made if
-      // the ticket is refused.
+      // The slot is occupied only once the ticket is accepted, so a refused ticket leaves it free.
+      // The colour entry comes last, because it reads the vehicle from the slot.
       if (ticketRepository.addVehicleToSlot(ticket)) {
+        selectedParkingLot.addVehicle(new Vehicle(vehicleRegistrationNumber, vehicleColour));
         if (colourRepository.addVehicleToColourList(selectedParkingLot)) {
           return ticket;
         }

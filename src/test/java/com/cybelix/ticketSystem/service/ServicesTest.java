@@ -64,6 +64,15 @@ class ServicesTest {
   }
 
   @Test
+  void refusedDuplicateRegistrationLeavesSlotFree() {
+    run("CREATE", "create_parking_lot 2");
+    run("TICKET", "park KA-01 White");
+    assertEquals("Sorry, parking lot is full", run("TICKET", "park KA-01 Red"));
+    assertEquals("Allocated slot number: 2", run("TICKET", "park KA-02 Black"));
+    assertEquals("1", run("REPORT", "slot_number_for_registration_number KA-01"));
+  }
+
+  @Test
   void leaveFreesSlotForNextCar() {
     run("CREATE", "create_parking_lot 2");
     run("TICKET", "park KA-01 White");
