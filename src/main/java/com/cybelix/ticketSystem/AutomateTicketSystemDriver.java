@@ -23,18 +23,19 @@ public class AutomateTicketSystemDriver {
     if (args.length == 0) {
       System.out.println("Give Input or just Press <ENTER> To Terminate");
       Scanner scanner = new Scanner(System.in);
-      String input = scanner.nextLine();
-      // An empty line ends the interactive session.
+      String input = scanner.hasNextLine() ? scanner.nextLine() : null;
+      // An empty line or the end of input ends the interactive session.
       while (input != null && input.length() > 0) {
         executeInputAction(input);
-        input = scanner.nextLine();
+        input = scanner.hasNextLine() ? scanner.nextLine() : null;
       }
     } else {
       FileReader inputFile = null;
       try {
         // 1. program should have a mechanism to read the input from a FILE
         File file = new File(args[0]);
-        BufferedReader br = new BufferedReader(new FileReader(file));
+        inputFile = new FileReader(file);
+        BufferedReader br = new BufferedReader(inputFile);
 
         String line;
         while ((line = br.readLine()) != null) {

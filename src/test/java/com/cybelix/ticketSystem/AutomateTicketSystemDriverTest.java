@@ -53,6 +53,14 @@ class AutomateTicketSystemDriverTest {
   }
 
   @Test
+  void endOfInputEndsSessionLikeAnEmptyLine() {
+    System.setIn(new ByteArrayInputStream("create_parking_lot 2\npark KA-01 White\n".getBytes()));
+    AutomateTicketSystemDriver.main(new String[0]);
+    assertEquals(List.of("Give Input or just Press <ENTER> To Terminate", "2",
+        "Allocated slot number: 1"), printed());
+  }
+
+  @Test
   void runsFileEchoingEachLineBeforeItsResult(@TempDir Path dir) throws Exception {
     Path commands = Files.writeString(dir.resolve("commands.txt"),
         "create_parking_lot 1\npark KA-01 White\nslot_number_for_registration_number KA-01\n");
