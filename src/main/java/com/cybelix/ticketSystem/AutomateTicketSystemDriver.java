@@ -45,7 +45,9 @@ public class AutomateTicketSystemDriver {
           executeInputAction(line);
         }
       } catch (FileNotFoundException e) {
+        System.out.println(e.getLocalizedMessage());
       } catch (Exception e) {
+        System.out.println(e.getLocalizedMessage());
       } finally {
         if (inputFile != null) {
           try {
@@ -81,7 +83,13 @@ public class AutomateTicketSystemDriver {
 
       if (action != null) {
         // 3. ActionMapper to gets correct implementation
-        ActionMapper.getService(action).processService(input);
+        try {
+          ActionMapper.getService(action).processService(input);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+          // A missing or non-numeric field, such as "leave" or "leave one", is reported and the
+          // next line still runs.
+          System.out.println("Invalid input");
+        }
       }
     }
 

@@ -68,4 +68,17 @@ class AutomateTicketSystemDriverTest {
     assertEquals(List.of("create_parking_lot 1", "1", "park KA-01 White", "Allocated slot number: 1",
         "slot_number_for_registration_number KA-01", "1"), printed());
   }
+
+  @Test
+  void fileRunReportsBadLinesAndMissingFile(@TempDir Path dir) throws Exception {
+    Path commands = Files.writeString(dir.resolve("commands.txt"),
+        "create_parking_lot 1\nleave one\npark KA-01 White\n");
+    AutomateTicketSystemDriver.main(new String[] { commands.toString() });
+    assertEquals(List.of("create_parking_lot 1", "1", "leave one", "Invalid input",
+        "park KA-01 White", "Allocated slot number: 1"), printed());
+
+    out.reset();
+    AutomateTicketSystemDriver.main(new String[] { dir.resolve("missing.txt").toString() });
+    assertEquals(List.of(dir.resolve("missing.txt") + " (No such file or directory)"), printed());
+  }
 }

@@ -23,10 +23,15 @@ public class CreationService extends BaseService {
    */
   private String createParkingLot(String inputAction) {
     String[] inputArray = inputAction.split(INPUT_SPLITTER);
-    // Exactly two tokens are needed, for example "CREATE_PARKING_LOT 6". A non-numeric size makes
-    // parseInt throw NumberFormatException.
+    // Exactly two tokens are needed, for example "CREATE_PARKING_LOT 6". A non-numeric size is
+    // invalid input too.
     if (inputArray.length == 2) {
-      int parkingLotSize = Integer.parseInt(inputArray[1]);
+      int parkingLotSize;
+      try {
+        parkingLotSize = Integer.parseInt(inputArray[1]);
+      } catch (NumberFormatException e) {
+        return INVALID_INPUT;
+      }
       if (parkingLotRepository.createParkingLot(parkingLotSize))
         return SUCCESS;
     }
