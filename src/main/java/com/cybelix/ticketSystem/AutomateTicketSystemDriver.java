@@ -32,7 +32,6 @@ public class AutomateTicketSystemDriver {
     } else {
       FileReader inputFile = null;
       try {
-        // 1. program should have a mechanism to read the input from a FILE
         File file = new File(args[0]);
         inputFile = new FileReader(file);
         BufferedReader br = new BufferedReader(inputFile);
@@ -66,7 +65,6 @@ public class AutomateTicketSystemDriver {
    * @param input
    */
   private static void executeInputAction(String input) {
-    // 2. on reading one line (line by line) it should provide responsible output
     ActionsList actionsList = null;
     try {
       // Only the first space-separated word picks the action, in any letter case. For example,
@@ -82,7 +80,6 @@ public class AutomateTicketSystemDriver {
       String action = actionsList.toString();
 
       if (action != null) {
-        // 3. ActionMapper to gets correct implementation
         try {
           ActionMapper.getService(action).processService(input);
         } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {

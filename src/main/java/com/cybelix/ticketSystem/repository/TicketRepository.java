@@ -30,12 +30,12 @@ public class TicketRepository {
   }
 
   public boolean addVehicleToSlot(Ticket ticket) {
-    // 1*. Check if the request it valid
+    // Check if the request is valid
     if (ticket == null) {
       return false;
     }
 
-    // 2*. Check if the slot is empty or not
+    // Check if the slot is empty or not
     if (slotToVehicleMap.get(ticket.getSlotNumber()) == null) {
       // A registration that is already parked is refused before the slot entry is written.
       if (registrationNumberToParkingLotMap.get(ticket.getVehicleRegistrationNumber()) == null) {
@@ -58,7 +58,7 @@ public class TicketRepository {
    * @return boolean
    */
   public boolean removeVehicleToSlot(Integer slotNumber) {
-    // 1*. Check if the slot is empty or not
+    // Check if the slot is empty or not
     if (slotToVehicleMap.get(slotNumber) != null) {
       // The registration is read before the slot entry is removed, because it is needed to clear
       // the second map.
