@@ -27,12 +27,12 @@ public class TicketingService extends BaseService {
   /**
    * Updates the leaving object in the repository then returns the message to it.
    * 
-   * @param unparkVehicle
+   * @param inputAction
    * @return <code>String</code> message stating the message or the action taken
    */
-  private String returnTicket(String unparkVehicle) {
+  private String returnTicket(String inputAction) {
     // Expects "LEAVE <slot>". The slot number is echoed back as typed.
-    String[] inputArray = unparkVehicle.split(INPUT_SPLITTER);
+    String[] inputArray = inputAction.split(INPUT_SPLITTER);
     String slotNumber = inputArray[1];
     if (unparkVehicle(slotNumber)) {
       System.out.println("Slot Number " + inputArray[1] + " is free");
@@ -67,12 +67,12 @@ public class TicketingService extends BaseService {
    * Issues a ticket or a token for a car in asking with details of the vehicle, build for
    * simplicity currently.
    * 
-   * @param parkVehicle
+   * @param inputAction
    * @return <code>String</code> message stating the message or the action taken
    */
-  private String issueTicket(String parkVehicle) {
+  private String issueTicket(String inputAction) {
     // Expects "PARK <registration> <colour>". Fewer tokens throw ArrayIndexOutOfBoundsException.
-    String[] inputArray = parkVehicle.split(INPUT_SPLITTER);
+    String[] inputArray = inputAction.split(INPUT_SPLITTER);
     String vehicleRegistrationNumber = inputArray[1];
     String vehicleColour = inputArray[2];
     Ticket parkingTicket = parkVehicle(vehicleColour, vehicleRegistrationNumber);
