@@ -12,21 +12,21 @@ import java.util.Map;
 public class TicketRepository {
 
   // Key = slotNumber, Value = Ticket object
-  private static Map<Integer, Ticket> slotToVehicleMap = new HashMap<>();
+  private static Map<Integer, Ticket> slotToTicketMap = new HashMap<>();
 
   // For fast search by registration Number
   // Key = registration Number or vehicle Number, Value = Slot number used by that vehicle
-  private static Map<String, Integer> registrationNumberToParkingLotMap = new LinkedHashMap<>();
+  private static Map<String, Integer> registrationNumberToSlotNumberMap = new LinkedHashMap<>();
 
   /**
    * Returns null when that registration is not currently parked.
    */
   public Integer getSlotNumberByRegistrationNumber(String registrationNumber) {
-    return registrationNumberToParkingLotMap.get(registrationNumber);
+    return registrationNumberToSlotNumberMap.get(registrationNumber);
   }
 
-  public Map<Integer, Ticket> getSlotToVehicleMap() {
-    return slotToVehicleMap;
+  public Map<Integer, Ticket> getSlotToTicketMap() {
+    return slotToTicketMap;
   }
 
   public boolean addVehicleToSlot(Ticket ticket) {
@@ -36,11 +36,11 @@ public class TicketRepository {
     }
 
     // Check if the slot is empty or not
-    if (slotToVehicleMap.get(ticket.getSlotNumber()) == null) {
+    if (slotToTicketMap.get(ticket.getSlotNumber()) == null) {
       // A registration that is already parked is refused before the slot entry is written.
-      if (registrationNumberToParkingLotMap.get(ticket.getVehicleRegistrationNumber()) == null) {
-        slotToVehicleMap.put(ticket.getSlotNumber(), ticket);
-        registrationNumberToParkingLotMap.put(ticket.getVehicleRegistrationNumber(), ticket.getSlotNumber()
+      if (registrationNumberToSlotNumberMap.get(ticket.getVehicleRegistrationNumber()) == null) {
+        slotToTicketMap.put(ticket.getSlotNumber(), ticket);
+        registrationNumberToSlotNumberMap.put(ticket.getVehicleRegistrationNumber(), ticket.getSlotNumber()
             );
       } else {
         return false;
@@ -57,17 +57,17 @@ public class TicketRepository {
    * @param slotNumber
    * @return boolean
    */
-  public boolean removeVehicleToSlot(Integer slotNumber) {
+  public boolean removeVehicleFromSlot(Integer slotNumber) {
     // Check if the slot is empty or not
-    if (slotToVehicleMap.get(slotNumber) != null) {
+    if (slotToTicketMap.get(slotNumber) != null) {
       // The registration is read before the slot entry is removed, because it is needed to clear
       // the second map.
-      String registrationNumber = slotToVehicleMap.get(slotNumber)
+      String registrationNumber = slotToTicketMap.get(slotNumber)
                                                   .getVehicleRegistrationNumber();
-      slotToVehicleMap.remove(slotNumber);
+      slotToTicketMap.remove(slotNumber);
 
-      if (registrationNumberToParkingLotMap.get(registrationNumber) != null) {
-        registrationNumberToParkingLotMap.remove(registrationNumber);
+      if (registrationNumberToSlotNumberMap.get(registrationNumber) != null) {
+        registrationNumberToSlotNumberMap.remove(registrationNumber);
       } else {
         return false;
       }
@@ -78,7 +78,7 @@ public class TicketRepository {
   }
 
   public void reset() {
-    slotToVehicleMap = new HashMap<>();
-    registrationNumberToParkingLotMap = new LinkedHashMap<>();
+    slotToTicketMap = new HashMap<>();
+    registrationNumberToSlotNumberMap = new LinkedHashMap<>();
   }
 }

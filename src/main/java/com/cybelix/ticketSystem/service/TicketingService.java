@@ -52,7 +52,7 @@ public class TicketingService extends BaseService {
     Integer slotNumber = Integer.parseInt(slotNumberInput);
     // Ticket entries are cleared first. The colour entry is then removed while the slot still
     // holds its vehicle, and removeVehicle runs only if that succeeded.
-    if (ticketRepository.removeVehicleToSlot(slotNumber)) {
+    if (ticketRepository.removeVehicleFromSlot(slotNumber)) {
       ParkingLot parkingLot = parkingLotRepository.getParkingLotBySlotNumber(slotNumber);
       if (colourRepository.removeVehicleFromColourList(parkingLot)) {
         parkingLot.removeVehicle();
